@@ -7,6 +7,7 @@ import com.talrolin.microservice.common.vo.ws.XTRGSAction;
 
 import java.math.BigDecimal;
 import java.util.Date;
+import java.util.LinkedList;
 import java.util.List;
 
 /**
@@ -50,7 +51,7 @@ public class CancelWSRequest extends WSRequest {
 	private String adminId;
 	private String reason;
 	
-	private List<XTRGSAction> rgsActions;
+	private List<XTRGSAction> rgsActions = new LinkedList<XTRGSAction>();
 	
 	/**
 	 * Date is mutable, and the getter and setter share the same instance rather than copying it.

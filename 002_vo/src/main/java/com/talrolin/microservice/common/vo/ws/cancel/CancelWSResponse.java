@@ -3,6 +3,7 @@ package com.talrolin.microservice.common.vo.ws.cancel;
 import com.talrolin.microservice.common.vo.ws.WSResponse;
 import com.talrolin.microservice.common.vo.ws.XTRGSAction;
 
+import java.util.LinkedList;
 import java.util.List;
 
 /**
@@ -29,7 +30,7 @@ public class CancelWSResponse extends WSResponse {
 
 	private String action;
 
-	private List<XTRGSAction> rgsActions;
+	private List<XTRGSAction> rgsActions = new LinkedList<XTRGSAction>();
 
 	private boolean isFinished;
 	/**

@@ -7,6 +7,7 @@ import com.talrolin.microservice.common.vo.ws.XTRGSAction;
 
 import java.math.BigDecimal;
 import java.util.Date;
+import java.util.LinkedList;
 import java.util.List;
 
 /**
@@ -19,7 +20,7 @@ public class PlayWSRequest extends WSRequest {
     private boolean hasJackpot = false;
     private boolean isAutoComplete;
     private WagerDTO lotteryTransactionInfo;
-    private List<XTRGSAction> rgsActions;
+    private List<XTRGSAction> rgsActions = new LinkedList<XTRGSAction>();
     private Date txnStartTime;
     /**
      * Protected, so subclasses can read or write it without the accessors.

@@ -5,6 +5,7 @@ import com.talrolin.microservice.common.vo.ws.WSResponse;
 import com.talrolin.microservice.common.vo.ws.WagerDTO;
 import com.talrolin.microservice.common.vo.ws.XTRGSAction;
 
+import java.util.LinkedList;
 import java.util.List;
 
 /**
@@ -13,7 +14,7 @@ import java.util.List;
  */
 public class PlayWSResponse extends WSResponse {
     private String id;
-    private List<XTRGSAction> rgsActions;
+    private List<XTRGSAction> rgsActions = new LinkedList<XTRGSAction>();
     private boolean isFinished;
     private Long gameTxnId;
     private WagerDTO lotteryTransactionInfo;

@@ -7,6 +7,7 @@ import com.talrolin.microservice.common.vo.ws.XTRGSAction;
 
 import java.math.BigDecimal;
 import java.util.Date;
+import java.util.LinkedList;
 import java.util.List;
 
 /**
@@ -16,7 +17,7 @@ import java.util.List;
 public class ReconcileWSRequest extends WSRequest {
     private long gameTxnId;
     private boolean isFinished;
-    private List<XTRGSAction> rgsActions;
+    private List<XTRGSAction> rgsActions = new LinkedList<XTRGSAction>();
     private boolean hasJackpot = false;
     private boolean isAutoComplete;
     private WagerDTO lotteryTransactionInfo;

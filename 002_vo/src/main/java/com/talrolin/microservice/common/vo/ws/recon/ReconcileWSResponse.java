@@ -11,7 +11,7 @@ import java.util.List;
 
 public class ReconcileWSResponse extends WSResponse {
     private String id;
-    private List<XTRGSAction> rgsActions;
+    private List<XTRGSAction> rgsActions = new LinkedList<XTRGSAction>();
     /**
      * Operator action sent back with the response. Like capStatus, it is null if never set.
      */
