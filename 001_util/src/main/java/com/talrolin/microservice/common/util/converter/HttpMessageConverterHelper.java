@@ -34,9 +34,9 @@ public class HttpMessageConverterHelper {
 
     /**
      * Both converters accept the same classes and differ only by media type, so the first
-     * converter in this list that matches is the one used.
+     * converter in this list that matches is the one used. Each helper fills its own list.
      */
-    private static List<HttpMessageConverter<Object>> httpMessageConverters = new ArrayList<>();
+    private final List<HttpMessageConverter<Object>> httpMessageConverters = new ArrayList<>();
     private static AvroHttpMessageConverter avroHttpMessageConverter = new AvroHttpMessageConverter();
     private static JsonHttpMessageConverter jsonHttpMessageConverter = new JsonHttpMessageConverter();
 

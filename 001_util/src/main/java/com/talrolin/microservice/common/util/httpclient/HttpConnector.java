@@ -184,7 +184,7 @@ public class HttpConnector {
 					InputStreamEntity postStreamEntity = new InputStreamEntity(postStream);
 					httpClientPostRequest.setEntity(postStreamEntity);
 				} else {
-					StringEntity postBody = new StringEntity(new String(requestInfo.getRequestContent()),Charset.forName("UTF-8"));
+					StringEntity postBody = new StringEntity(new String(requestInfo.getRequestContent(), Charset.forName("UTF-8")),Charset.forName("UTF-8"));
 					httpClientPostRequest.setEntity(postBody);
 				}
 			}

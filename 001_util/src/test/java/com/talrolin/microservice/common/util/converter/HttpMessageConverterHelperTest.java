@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import java.io.IOException;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.apache.avro.generic.GenericData;
 import org.junit.Test;
@@ -54,5 +55,25 @@ public class HttpMessageConverterHelperTest {
             assertEquals(true, expected.getMessage().startsWith("Can not read class"));
         }
         assertArrayEquals(new byte[0], helper.writeObjectAsByteArray(null, "json"));
+    }
+
+    @Test
+    public void newHelpersDoNotDisturbOneInUse() throws Exception {
+        AtomicBoolean done = new AtomicBoolean();
+        Thread builder = new Thread(() -> {
+            while (!done.get()) {
+                new HttpMessageConverterHelper();
+            }
+        });
+        Player player = player();
+        builder.start();
+        try {
+            for (int i = 0; i < 20000; i++) {
+                helper.writeObjectAsJson(player);
+            }
+        } finally {
+            done.set(true);
+            builder.join();
+        }
     }
 }

@@ -60,12 +60,12 @@ class XmlToJsonTranslator implements IXmlToJsonTranslator {
                     if (customDataElem != null && customDataElem.size() > 0) {
                         customDataElemNode = customDataElem.get(0);
                         child.removeChild(customDataElemNode);
-                        logger.debug("Got " + CUSTOMDATA_KEY + " node in response [{}]"
-                                + customDataElemNode.toXML());
+                        logger.debug("Got " + CUSTOMDATA_KEY + " node in response [{}]",
+                                customDataElemNode.toXML());
                     }
 
                     String xml = child.toXML();
-                    logger.debug("Convert sub element [{}] with content [{}]." + i + xml);
+                    logger.debug("Convert sub element [{}] with content [{}].", i, xml);
 
                     xmlSerializer.setTypeHintsEnabled(false);
 
@@ -82,8 +82,8 @@ class XmlToJsonTranslator implements IXmlToJsonTranslator {
                         // A CustomData element with only text and no child elements gives a blank
                         // value, and no CustomData key is set.
                         if (StringUtils.isNotBlank(customDataVal.toString())) {
-                            logger.debug("Set " + CUSTOMDATA_KEY + " in response [{}], [{}]"
-                                    + CUSTOMDATA_KEY + customDataVal);
+                            logger.debug("Set " + CUSTOMDATA_KEY + " in response [{}], [{}]",
+                                    CUSTOMDATA_KEY, customDataVal);
                             // The cast requires the converted child to be a JSON object.
                             remoteObject =
                                     ((JSONObject) remoteObject).element(CUSTOMDATA_KEY,
