@@ -66,7 +66,8 @@ public class StringUtils extends org.apache.commons.lang.StringUtils {
      * Process backslash escape sequences in the string.
      * \t -> Tab, \n -> NewLine, \r -> Carriage Return, \b -> Backspace,
      * \" -> Double Quote, \' -> Single Quote, \\ -> Backslash.
-     * Any other escaped character is kept without its backslash.
+     * Any other escaped character is kept without its backslash; a backslash that ends the
+     * string escapes nothing and is kept.
      */
     public static String processEscapes(String source) {
         int curEscape = source.indexOf('\\');
@@ -80,7 +81,7 @@ public class StringUtils extends org.apache.commons.lang.StringUtils {
         int length = 0;
 
         int start = 0;
-        while (curEscape != -1) {
+        while (curEscape != -1 && curEscape + 1 < source.length()) {
             int copyLength = curEscape - start;
             if (copyLength != 0) {
                 // Copy just the normal text if we have any

@@ -15,6 +15,7 @@ public class StringUtilsTest {
         assertEquals("a\tb\nc\rd\be\"f'g\\h", StringUtils.processEscapes("a\\tb\\nc\\rd\\be\\\"f\\'g\\\\h"));
         assertEquals("xqz\\n", StringUtils.processEscapes("x\\qz\\\\n"));
         assertEquals("plain", StringUtils.processEscapes("plain"));
+        assertEquals("dir\\", StringUtils.processEscapes("dir\\"));
     }
 
     @Test
