@@ -39,7 +39,8 @@ public class CancelWSRequest extends WSRequest {
 		
 	
 	/**
-	 * All fields start at their defaults: numbers are 0, flags are false and references are null.
+	 * All fields start at their defaults: numbers are 0, flags are false and references are null,
+	 * but for rgsActions, which starts as an empty list.
 	 */
 	public CancelWSRequest(){
 		

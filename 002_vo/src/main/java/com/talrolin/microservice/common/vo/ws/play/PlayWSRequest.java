@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Request body for a play call. Unset fields keep Java defaults: false for the flags, 0 for
- * gameTxnId and null for the object fields.
+ * gameTxnId and null for the object fields but rgsActions, which starts as an empty list.
  */
 public class PlayWSRequest extends WSRequest {
     private long gameTxnId;
