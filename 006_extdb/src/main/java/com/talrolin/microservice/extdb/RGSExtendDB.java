@@ -37,11 +37,11 @@ public class RGSExtendDB
     private RGSExtendDB(){}
     
     /* get the value for a particular key */
-    public String get(String namepsace, String key) throws RGSExtendDBException
+    public String get(String namespace, String key) throws RGSExtendDBException
     {
         // Keys are stored as "namespace::key", and %s writes a null namespace or key as "null". So
         // namespace "a::b" with key "c" and namespace "a" with key "b::c" both map to "a::b::c".
-        RGSExtendDBStorageRecordVo recordVo = keyValueMap.get(String.format("%s::%s", namepsace, key));
+        RGSExtendDBStorageRecordVo recordVo = keyValueMap.get(String.format("%s::%s", namespace, key));
         
         if(recordVo == null)
         {
@@ -53,9 +53,9 @@ public class RGSExtendDB
     }
     
     /* save the value for a particular key */
-    public void save(String namepsace, String key, String value) throws RGSExtendDBException
+    public void save(String namespace, String key, String value) throws RGSExtendDBException
     {
-        String concreteKey = String.format("%s::%s", namepsace, key);
+        String concreteKey = String.format("%s::%s", namespace, key);
         
         // Overwrites any existing record and stamps it with the current time.
         RGSExtendDBStorageRecordVo recordVo = new RGSExtendDBStorageRecordVo(concreteKey, value, new Date());
@@ -64,13 +64,13 @@ public class RGSExtendDB
     }
     
     /* save all the key value mappings */
-    public void saveAll(String namepsace, Map<String, String> keyValues) throws RGSExtendDBException
+    public void saveAll(String namespace, Map<String, String> keyValues) throws RGSExtendDBException
     {
         Map<String, RGSExtendDBStorageRecordVo> concreteMap = new HashMap<>();
         
         for(Map.Entry<String, String> entry: keyValues.entrySet())
         {
-            String concreteKey = String.format("%s::%s", namepsace, entry.getKey());
+            String concreteKey = String.format("%s::%s", namespace, entry.getKey());
             
             RGSExtendDBStorageRecordVo recordVo = new RGSExtendDBStorageRecordVo(concreteKey, entry.getValue(), new Date());
             
@@ -82,18 +82,18 @@ public class RGSExtendDB
     }
     
     /* delete all the mappings */
-    public void deleteAll(String namepsace, Set<String> keys) throws RGSExtendDBException
+    public void deleteAll(String namespace, Set<String> keys) throws RGSExtendDBException
     {
         for(String key: keys)
         {
             // Keys that are absent are skipped without error.
-            keyValueMap.remove(String.format("%s::%s", namepsace, key));
+            keyValueMap.remove(String.format("%s::%s", namespace, key));
         }
     }
     
     /* delete a particular mapping */
-    public void delete(String namepsace, String key) throws RGSExtendDBException
+    public void delete(String namespace, String key) throws RGSExtendDBException
     {
-        keyValueMap.remove(String.format("%s::%s", namepsace, key));
+        keyValueMap.remove(String.format("%s::%s", namespace, key));
     }
 }

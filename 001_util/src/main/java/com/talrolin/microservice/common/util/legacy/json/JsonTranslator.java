@@ -13,7 +13,7 @@ public class JsonTranslator {
 	/**
 	 * The translators keep no fields besides a logger, so one instance of each serves all calls.
 	 */
-	private static IJsonToMapTranslator JsonToMapTranslator = new JsonToMapTranslator();
+	private static IJsonToMapTranslator jsonToMapTranslator = new JsonToMapTranslator();
 	private static IXmlToJsonTranslator xmlToJsonTranslator = new XmlToJsonTranslator();
 	private static IJsonToXmlTranslator jsonToXmlTranslator = new JsonToXmlTranslator();
 	private static final Logger logger = LoggerFactory.getLogger(JsonTranslator.class);
@@ -23,7 +23,7 @@ public class JsonTranslator {
 	}
 
 	public static Map<String, String> jsonToMap(String body) {
-		return JsonToMapTranslator.jsonToMap(body);
+		return jsonToMapTranslator.jsonToMap(body);
 	}
 	
 	public static String xmlToJson(String xml) {

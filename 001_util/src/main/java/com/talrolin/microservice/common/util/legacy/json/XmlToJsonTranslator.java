@@ -20,8 +20,8 @@ import org.xml.sax.XMLReader;
  */
 class XmlToJsonTranslator implements IXmlToJsonTranslator {
     private static final String CUSTOMDATA_KEY = "CustomData";
-    private static final String WAPPER_HEAD = "<GameServiceResult>";
-    private static final String WAPPER_TAIL = "</GameServiceResult>";
+    private static final String WRAPPER_HEAD = "<GameServiceResult>";
+    private static final String WRAPPER_TAIL = "</GameServiceResult>";
     private static final Logger logger = LoggerFactory.getLogger(XmlToJsonTranslator.class);
 
     @Override
@@ -33,7 +33,7 @@ class XmlToJsonTranslator implements IXmlToJsonTranslator {
 
                 // The wrapper makes input with several top-level elements parse as one document;
                 // each of them becomes one key of the result.
-                result = setWapper(result);
+                result = wrap(result);
 
                 xmlSerializer.setKeepArrayName(true);
                 // The input is wrapped in a single top-level element; each sub-element is
@@ -106,10 +106,10 @@ class XmlToJsonTranslator implements IXmlToJsonTranslator {
     /**
      * Blank input gives an empty string, not a bare wrapper.
      */
-    public String setWapper(String result) {
+    public String wrap(String result) {
         StringBuilder bf = new StringBuilder();
         if (StringUtils.isNotBlank(result)) {
-            bf.append(WAPPER_HEAD).append(result).append(WAPPER_TAIL);
+            bf.append(WRAPPER_HEAD).append(result).append(WRAPPER_TAIL);
         }
 
         return bf.toString();
