@@ -2,6 +2,7 @@ package com.talrolin.microservice.extdb;
 
 import com.hazelcast.core.HazelcastInstance;
 import com.hazelcast.core.IMap;
+import com.talrolin.microservice.extdb.storage.vo.IRGSExtendDBConstant;
 import com.talrolin.microservice.extdb.storage.vo.RGSExtendDBException;
 import com.talrolin.microservice.extdb.storage.vo.RGSExtendDBStorageRecordVo;
 
@@ -41,7 +42,7 @@ public class RGSExtendDB
     {
         // Keys are stored as "namespace::key", and %s writes a null namespace or key as "null". So
         // namespace "a::b" with key "c" and namespace "a" with key "b::c" both map to "a::b::c".
-        RGSExtendDBStorageRecordVo recordVo = keyValueMap.get(String.format("%s::%s", namespace, key));
+        RGSExtendDBStorageRecordVo recordVo = keyValueMap.get(String.format(IRGSExtendDBConstant.CONCRETE_KEY_FORMAT, namespace, key));
         
         if(recordVo == null)
         {
@@ -55,7 +56,7 @@ public class RGSExtendDB
     /* save the value for a particular key */
     public void save(String namespace, String key, String value) throws RGSExtendDBException
     {
-        String concreteKey = String.format("%s::%s", namespace, key);
+        String concreteKey = String.format(IRGSExtendDBConstant.CONCRETE_KEY_FORMAT, namespace, key);
         
         // Overwrites any existing record and stamps it with the current time.
         RGSExtendDBStorageRecordVo recordVo = new RGSExtendDBStorageRecordVo(concreteKey, value, new Date());
@@ -70,7 +71,7 @@ public class RGSExtendDB
         
         for(Map.Entry<String, String> entry: keyValues.entrySet())
         {
-            String concreteKey = String.format("%s::%s", namespace, entry.getKey());
+            String concreteKey = String.format(IRGSExtendDBConstant.CONCRETE_KEY_FORMAT, namespace, entry.getKey());
             
             RGSExtendDBStorageRecordVo recordVo = new RGSExtendDBStorageRecordVo(concreteKey, entry.getValue(), new Date());
             
@@ -87,13 +88,13 @@ public class RGSExtendDB
         for(String key: keys)
         {
             // Keys that are absent are skipped without error.
-            keyValueMap.remove(String.format("%s::%s", namespace, key));
+            keyValueMap.remove(String.format(IRGSExtendDBConstant.CONCRETE_KEY_FORMAT, namespace, key));
         }
     }
     
     /* delete a particular mapping */
     public void delete(String namespace, String key) throws RGSExtendDBException
     {
-        keyValueMap.remove(String.format("%s::%s", namespace, key));
+        keyValueMap.remove(String.format(IRGSExtendDBConstant.CONCRETE_KEY_FORMAT, namespace, key));
     }
 }
