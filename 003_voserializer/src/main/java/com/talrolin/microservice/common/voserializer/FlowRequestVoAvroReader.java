@@ -49,8 +49,7 @@ class FlowRequestVoAvroReader implements IFlowRequestVoReader {
         final GenericRecord genericResult = avroReader.read(null, decoder);
 
         final FlowRequest gsrRequest = new FlowRequest();
-        final Object header = genericResult.get("extensionHeaders");
-        final Map<?, ?> headerMap = (Map)header;
+        final Map<?, ?> headerMap = (Map) genericResult.get("extensionHeaders");
 
         final Map<String, String> gsrRequestExtensionHeaderMap = new HashMap<>();
         headerMap.forEach((key, value) -> {

@@ -47,8 +47,7 @@ class FlowResponseVoAvroReader implements IFlowResponseVoReader {
         final GenericRecord genericResult = avroReader.read(null, decoder);
 
         final FlowResponse flowResponse = new FlowResponse();
-        final Object header = genericResult.get("extensionHeaders");
-        final Map<?, ?> headerMap = (Map)header;
+        final Map<?, ?> headerMap = (Map) genericResult.get("extensionHeaders");
 
         final Map<String, String> gsrResponseExtensionHeaderMap = new HashMap<>();
         headerMap.forEach((key, value) -> {

@@ -192,12 +192,11 @@ public class StringUtils extends org.apache.commons.lang.StringUtils {
     public static String xmlEscape(String str) {
         // & must be replaced first, or the & in "&lt;" would turn into "&amp;lt;". str must be
         // non-null.
-        String result = str.replaceAll("&", "&amp;") 
-                           .replaceAll("\"", "&quot;")
-                           .replaceAll("'", "&apos;")
-                           .replaceAll("<", "&lt;")
-                           .replaceAll(">", "&gt;");
-        return result;
+        return str.replaceAll("&", "&amp;") 
+                  .replaceAll("\"", "&quot;")
+                  .replaceAll("'", "&apos;")
+                  .replaceAll("<", "&lt;")
+                  .replaceAll(">", "&gt;");
     }
 
     /**

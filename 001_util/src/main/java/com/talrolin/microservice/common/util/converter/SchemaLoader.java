@@ -180,9 +180,7 @@ public class SchemaLoader {
 
         public int getAndIncrease() {
             // The count is returned before it is incremented, so the first call returns 0.
-            int result = tried;
-            tried++;
-            return result;
+            return tried++;
         }
 
         @Override

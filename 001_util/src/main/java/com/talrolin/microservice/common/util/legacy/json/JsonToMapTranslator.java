@@ -31,8 +31,7 @@ class JsonToMapTranslator implements IJsonToMapTranslator {
 		try {
 			jsonObject = JSONObject.fromObject(json);
 		} catch (Exception e) {
-		    String errorMsg = "Failed to translate the request:";
-		    logger.error(errorMsg + json, e);
+		    logger.error("Failed to translate the request:" + json, e);
 			// The parse error is logged with the input but not attached to the thrown exception.
 			throw new InvalidInputDataException();
 		}

@@ -75,8 +75,7 @@ class JsonToXmlTranslator implements IJsonToXmlTranslator {
 				response = element.getChild(0).toXML();
 			}
 		} catch (Exception e) {
-		    String errorMsg = "Failed to translate the request:";
-		    logger.error(errorMsg + json, e);
+		    logger.error("Failed to translate the request:" + json, e);
 			throw new InvalidInputDataException();
 		}
 

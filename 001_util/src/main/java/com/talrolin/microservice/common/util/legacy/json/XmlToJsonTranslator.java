@@ -96,9 +96,8 @@ class XmlToJsonTranslator implements IXmlToJsonTranslator {
             }
             return responseObject.toString();
         } catch (Exception e) {
-            String errorMsg = "Failed to translate the xml.";
             // By this point result is already wrapped.
-            logger.error(errorMsg + result, e);
+            logger.error("Failed to translate the xml." + result, e);
             throw new InvalidInputDataException();
         }
     }
